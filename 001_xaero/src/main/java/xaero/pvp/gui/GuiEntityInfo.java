@@ -1,0 +1,38 @@
+package xaero.pvp.gui;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_437;
+
+import xaero.common.HudMod;
+import xaero.common.IXaeroMinimap;
+import xaero.hud.pvp.common.config.option.BetterPVPProfiledConfigOptions;
+import xaero.lib.client.gui.ISettingEntry;
+import xaero.lib.client.gui.ScreenBase;
+import xaero.lib.client.gui.config.EditConfigScreen;
+import xaero.lib.client.gui.config.context.BuiltInEditConfigScreenContexts;
+import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
+import xaero.lib.common.config.option.ConfigOption;
+
+public class GuiEntityInfo extends EditConfigScreen {
+
+    public GuiEntityInfo(class_437 current) {
+        this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current), BuiltInEditConfigScreenContexts.CLIENT);
+    }
+
+    public GuiEntityInfo(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
+        super(class_2561.method_43471("gui.xaero_entity_info_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
+        this.entries = new ISettingEntry[] {
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_TIME),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_DISTANCE),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_MAX_HEARTS),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_HEALTH_NUMBERS),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_ARMOR),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_ARMOR_NUMBERS),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_MODEL),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_EFFECTS),
+                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_EFFECTS_SCALE)
+        };
+        this.canSkipWorldRender = false;
+        this.shouldRenderEscapeScreen = false;
+    }
+}
