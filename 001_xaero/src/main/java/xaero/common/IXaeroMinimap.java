@@ -1,0 +1,8 @@
+package xaero.common;
+
+import xaero.common.settings.ModSettings;
+
+public interface IXaeroMinimap {
+
+    ModSettings getSettings();
+}

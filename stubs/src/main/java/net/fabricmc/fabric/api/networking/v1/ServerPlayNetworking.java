@@ -1,0 +1,44 @@
+// Stand-in for Fabric API's ServerPlayNetworking (fabric-networking-api-v1): delivery in the same JVM, no encoding; not the real Fabric API.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_746;
+import net.minecraft.class_8710;
+
+public final class ServerPlayNetworking {
+	private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+
+	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
+		return RECEIVERS.putIfAbsent(type.comp_2242(), handler) == null;
+	}
+
+	// reaches the client's receivers when the player is the local client's player
+	public static void send(class_3222 player, class_8710 payload) {
+		System.out.println("[network] -> " + player.method_5477().getString() + ": " + payload);
+		class_746 local = class_310.method_1551().field_1724;
+		if (local != null && local.method_5667().equals(player.method_5667()))
+			ClientPlayNetworking.receive(payload);
+	}
+
+	// a payload the client sent (stand-in delivery)
+	@SuppressWarnings("unchecked")
+	public static void receive(class_3222 player, class_8710 payload) {
+		PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479().comp_2242());
+		if (handler != null)
+			handler.receive(payload, new Context(player));
+	}
+
+	@FunctionalInterface
+	public interface PlayPayloadHandler<T extends class_8710> {
+		void receive(T payload, Context context);
+	}
+
+	public record Context(class_3222 player) {
+	}
+}

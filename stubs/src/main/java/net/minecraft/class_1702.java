@@ -1,0 +1,9 @@
+// Stand-in for the game's HungerManager (class_1702).
+package net.minecraft;
+
+public class class_1702 {
+	private int foodLevel = 20;
+
+	public int method_7586() { return foodLevel; }
+	public void method_7580(int foodLevel) { this.foodLevel = Math.max(0, Math.min(foodLevel, 20)); }
+}

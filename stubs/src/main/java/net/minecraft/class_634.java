@@ -1,0 +1,5 @@
+// Stand-in for the game's ClientPlayNetworkHandler (class_634).
+package net.minecraft;
+
+public class class_634 {
+}
