@@ -55,6 +55,8 @@ public class class_310 {
 	}
 
 	public void leaveWorld() {
+		if (server == null)
+			return;
 		server.method_3760().remove(server.method_3760().method_14602(field_1724.method_5667()));
 		server = null;
 		field_1687 = null;
