@@ -8,7 +8,7 @@ public class class_304 {
 	// Every key binding made, in order; the game's own and the mods'.
 	static final List<class_304> ALL = new ArrayList<>();
 	private final String translationKey;
-	private final class_3675.class_306 boundKey;
+	private class_3675.class_306 boundKey;
 	private final class_11900 category;
 	private boolean pressed;
 	private int timesPressed;
@@ -52,6 +52,12 @@ public class class_304 {
 
 	public void method_23481(boolean pressed) { this.pressed = pressed; }
 	public String method_1428() { return boundKey.method_1441(); }
+	public void method_1422(class_3675.class_306 key) { boundKey = key; }
+
+	// by its translation key
+	public static class_304 method_65807(String id) {
+		return ALL.stream().filter(binding -> binding.translationKey.equals(id)).findFirst().orElse(null);
+	}
 
 	public record class_11900(class_2960 id) {
 		public static class_11900 method_74698(class_2960 id) { return new class_11900(id); }

@@ -5,6 +5,7 @@
 //   frame                        render a frame and print its draws, one a line
 //   screen                       print the open screen's class and the draws of its render
 //   key press|release|tap <code> a key, by GLFW code
+//   bind <key mapping> <code>    binds a key mapping (by its translation key) to a key
 //   mouse move|click|release|drag <x> <y> [button]   in GUI pixels; button 0 left (default), 1 right
 //   give <slot> <item> [count] [damage] [enchantment:level,...]   slots: 0-8 hotbar, 9-35, 36-39 feet to head, 40 offhand
 //   select <slot>                the selected hotbar slot
@@ -64,6 +65,7 @@ public class Main {
 				if (!a[1].equals("press"))
 					client.onInput(key, false);
 			}
+			case "bind" -> class_304.method_65807(a[1]).method_1422(class_3675.class_307.field_1668.method_1447(Integer.parseInt(a[2])));
 			case "mouse" -> {
 				double x = Double.parseDouble(a[2]), y = Double.parseDouble(a[3]), dx = x - window.mouseX, dy = y - window.mouseY;
 				int button = a.length > 4 ? Integer.parseInt(a[4]) : 0;

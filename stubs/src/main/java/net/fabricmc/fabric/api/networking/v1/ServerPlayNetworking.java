@@ -18,10 +18,10 @@ public final class ServerPlayNetworking {
 		return RECEIVERS.putIfAbsent(type.comp_2242(), handler) == null;
 	}
 
-	// reaches the client's receivers when the player is the local client's player
+	// reaches the client's receivers when the player is the local client's player (a dedicated server has no client)
 	public static void send(class_3222 player, class_8710 payload) {
 		System.out.println("[network] -> " + player.method_5477().getString() + ": " + payload);
-		class_746 local = class_310.method_1551().field_1724;
+		class_746 local = "server".equals(System.getProperty("fabric.side")) ? null : class_310.method_1551().field_1724;
 		if (local != null && local.method_5667().equals(player.method_5667()))
 			ClientPlayNetworking.receive(payload);
 	}
