@@ -19,6 +19,7 @@ import xaero.hud.minimap.common.config.option.MinimapProfiledConfigOptions;
 import xaero.hud.minimap.config.primary.option.MinimapPrimaryClientConfigOptions;
 import xaero.hud.pvp.common.config.option.BetterPVPProfiledConfigOptions;
 import xaero.hud.pvp.controls.key.BetterPVPKeyMappings;
+import xaero.lib.TestGame;
 import xaero.lib.common.config.Configs;
 import xaero.lib.common.config.option.ConfigOption;
 

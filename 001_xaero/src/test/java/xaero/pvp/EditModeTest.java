@@ -3,7 +3,7 @@ package xaero.pvp;
 import static org.junit.jupiter.api.Assertions.*;
 import static xaero.hud.minimap.BuiltInHudModules.MINIMAP;
 import static xaero.pvp.SettingsTest.*;
-import static xaero.pvp.TestGame.run;
+import static xaero.lib.TestGame.run;
 
 import java.util.*;
 
@@ -17,6 +17,7 @@ import xaero.common.settings.ModSettings;
 import xaero.hud.module.ModuleManager;
 import xaero.hud.pvp.common.config.option.BetterPVPProfiledConfigOptions;
 import xaero.hud.pvp.preset.BuiltInHudPresets;
+import xaero.lib.TestGame;
 import xaero.pvp.gui.*;
 
 class EditModeTest {

@@ -23,6 +23,7 @@ import xaero.hud.pvp.module.notification.NotificationWorldHelper;
 import xaero.hud.pvp.module.xp.XPDrop;
 import xaero.hud.pvp.preset.BuiltInHudPresets;
 import xaero.hud.render.module.ModuleRenderContext;
+import xaero.lib.TestGame;
 import xaero.lib.common.config.option.ConfigOption;
 
 class HudTest {

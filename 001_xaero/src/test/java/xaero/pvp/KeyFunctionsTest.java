@@ -3,13 +3,14 @@ package xaero.pvp;
 import static org.junit.jupiter.api.Assertions.*;
 import static xaero.hud.pvp.common.config.option.BetterPVPProfiledConfigOptions.*;
 import static xaero.pvp.SettingsTest.*;
-import static xaero.pvp.TestGame.run;
+import static xaero.lib.TestGame.run;
 
 import net.minecraft.class_310;
 import net.minecraft.class_315;
 
 import org.junit.jupiter.api.*;
 
+import xaero.lib.TestGame;
 import xaero.pvp.gui.GuiPvpSettings;
 
 class KeyFunctionsTest {

@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import xaero.common.HudMod;
 import xaero.hud.pvp.common.config.option.BetterPVPProfiledConfigOptions;
+import xaero.lib.TestGame;
 
 class ServerStartTest {
 

@@ -3,7 +3,7 @@ package xaero.pvp;
 import static org.junit.jupiter.api.Assertions.*;
 import static xaero.hud.pvp.common.config.option.BetterPVPProfiledConfigOptions.*;
 import static xaero.lib.common.config.option.BuiltInProfiledConfigOptions.PROFILE_NAME;
-import static xaero.pvp.TestGame.run;
+import static xaero.lib.TestGame.run;
 
 import java.nio.file.*;
 import java.util.*;
@@ -18,6 +18,7 @@ import xaero.common.HudMod;
 import xaero.common.gui.*;
 import xaero.common.settings.ModSettings;
 import xaero.hud.minimap.config.primary.option.MinimapPrimaryClientConfigOptions;
+import xaero.lib.TestGame;
 import xaero.lib.client.config.ClientConfigManager;
 import xaero.lib.common.config.Configs;
 import xaero.lib.common.config.option.*;
