@@ -44,11 +44,14 @@ class EditModeTest {
         HudMod.INSTANCE.getModuleManager().savePlacements();
     }
 
-    // edit mode frames every module that is on, with the welcome text
+    // edit mode frames every module that is on, with the welcome text; the item tooltip shows all the while
     @Test
     void boxes() {
         cm().set(BetterPVPProfiledConfigOptions.XP_DROPS, false);
+        run("give 0 diamond_sword 1 0 sharpness:5", "frame");
+        xaero.hud.pvp.module.BuiltInHudModules.ITEM_TOOLTIP.getCurrentSession().setItemSwitchTime(0);
         entry(3);
+        assertTrue(TestGame.frame().stream().anyMatch(d -> d.startsWith("tooltip \"Diamond Sword\"")));
         assertTrue(shows("Potion Status", "Armour Status", "Notifications", "Entity Info", "Item Tooltip", "Minimap", "Drag a box"));
         assertFalse(shows("XP Drops"));
     }

@@ -120,6 +120,7 @@ class HudTest {
     void itemTooltip() {
         assertFalse(any(frame(), "tooltip"));
         has(frame("give 0 diamond_sword 1 0 sharpness:5,looting:3"), "\"Diamond Sword\" 340,123", "\"Sharpness V\" 340,135", "\"Looting III\" 340,145");
+        has(frame("give 0 bundle"), "\"Bundle\" 352,133", "\"bundle of 0\" 352,145");
     }
 
     // the game's effect icons hidden while STATUS_EFFECTS is on; off, the module is not drawn

@@ -34,8 +34,8 @@ public final class class_1799 {
 	public class_2561 method_7964() { return class_2561.method_43471("item.minecraft." + item.id); }
 	public boolean method_31573(class_6862<class_1792> tag) { return tag.members.contains(item.id); }
 
-	// None of the stand-in's items has tooltip data.
-	public Optional<class_5632> method_32347() { return Optional.empty(); }
+	// Only a bundle has tooltip data: its contents (the stand-in's bundles are empty).
+	public Optional<class_5632> method_32347() { return item.id.equals("bundle") ? Optional.of(new class_5632.Bundle(java.util.List.of())) : Optional.empty(); }
 	public boolean method_57826(class_9331<?> type) { return !method_7960() && components.containsKey(type); }
 
 	@SuppressWarnings("unchecked")

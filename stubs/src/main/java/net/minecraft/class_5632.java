@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public interface class_5632 {
+	record Bundle(java.util.List<class_1799> contents) implements class_5632 {
+	}
 }
