@@ -25,9 +25,6 @@ public class HudSession {
         return connection;
     }
 
-    /**
-     * Draws every module that is on, at its placement.
-     */
     public void render(class_332 guiGraphics, float partialTicks) {
         for (HudModule<?> module : modMain.getModuleManager().getModules())
             if (modMain.getHudConfigs().getClientConfigManager().getEffective(module.getActiveOption()))

@@ -51,12 +51,6 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
-	public boolean method_6012() {
-		boolean any = !effects.isEmpty();
-		effects.clear();
-		return any;
-	}
-
 	public class_1799 method_5998(class_1268 hand) {
 		return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
 	}

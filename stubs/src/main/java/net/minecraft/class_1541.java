@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1541 extends class_1297 {
-	public int fuse = 80;
+	private int fuse = 80;
 
 	public class_1541(class_1937 world) { super(world, "tnt", 0.98F, 0.98F); }
 

@@ -28,7 +28,6 @@ public abstract class class_1937 {
 		return found;
 	}
 
-	// Ticks every entity, players included.
 	public void tick() {
 		for (class_1297 entity : new ArrayList<>(entities))
 			entity.method_5773();

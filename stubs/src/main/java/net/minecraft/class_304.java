@@ -9,7 +9,6 @@ public class class_304 {
 	static final List<class_304> ALL = new ArrayList<>();
 	private final String translationKey;
 	private class_3675.class_306 boundKey;
-	private final class_11900 category;
 	private boolean pressed;
 	private int timesPressed;
 
@@ -20,7 +19,6 @@ public class class_304 {
 	public class_304(String translationKey, class_3675.class_307 type, int code, class_11900 category) {
 		this.translationKey = translationKey;
 		this.boundKey = type.method_1447(code);
-		this.category = category;
 		ALL.add(this);
 	}
 

@@ -75,13 +75,13 @@ public class class_310 {
 		}
 		if (down && field_1755 != null) {
 			if (key.method_1442() == class_3675.class_307.field_1668)
-				field_1755.method_25404(new class_11908(key.method_1444(), 0, 0));
+				field_1755.method_25404(new class_11908(key.method_1444(), 0));
 			else
-				field_1755.method_25402(new class_11909(window.mouseX, window.mouseY, new class_11910(key.method_1444(), 0)), false);
+				field_1755.method_25402(new class_11909(window.mouseX, window.mouseY, new class_11910(key.method_1444())), false);
 			return;
 		}
 		if (!down && field_1755 != null && key.method_1442() == class_3675.class_307.field_1672)
-			field_1755.method_25406(new class_11909(window.mouseX, window.mouseY, new class_11910(key.method_1444(), 0)));
+			field_1755.method_25406(new class_11909(window.mouseX, window.mouseY, new class_11910(key.method_1444())));
 		class_304.onKey(key, down);
 	}
 

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public class class_327 {
-	public final int field_2000 = 9;
-
 	public int method_1727(String text) {
 		int width = 0;
 		for (int i = 0; i < text.length(); i++)

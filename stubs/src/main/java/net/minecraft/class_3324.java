@@ -6,14 +6,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
 
 public abstract class class_3324 {
-	private final MinecraftServer server;
 	private final List<class_3222> players = new ArrayList<>();
 	private final Set<UUID> operators = new HashSet<>();
-
-	protected class_3324(MinecraftServer server) { this.server = server; }
 
 	// Places the player in its world and sends it the world's info.
 	public void method_14570(class_2535 connection, class_3222 player, class_8792 clientData) {

@@ -7,11 +7,9 @@ import xaero.common.HudMod;
  */
 public abstract class ModuleSession<S extends ModuleSession<S>> {
 
-    protected final HudMod modMain;
     protected final HudModule<S> module;
 
     protected ModuleSession(HudMod modMain, HudModule<S> module) {
-        this.modMain = modMain;
         this.module = module;
     }
 

@@ -11,7 +11,6 @@ import net.minecraft.class_2960;
  */
 public class HudPreset {
 
-    private class_2960 id;
     private class_2561 name;
     private final List<ModulePreset> modulePresets = new ArrayList<>();
 
@@ -23,9 +22,6 @@ public class HudPreset {
         return modulePresets;
     }
 
-    /**
-     * Gives every module of the preset its placement.
-     */
     public void apply() {
         for (ModulePreset modulePreset : modulePresets)
             modulePreset.module.setPlacement(modulePreset);
@@ -39,7 +35,6 @@ public class HudPreset {
         }
 
         public Builder setId(class_2960 id) {
-            result.id = id;
             return this;
         }
 

@@ -2,7 +2,6 @@
 // Commands, one a line ('#' starts a comment):
 //   start                  start the dedicated server
 //   join <name>            a remote player joins (placed by the player list)
-//   leave <name>           that player leaves
 //   op <name> / deop <name>
 //   tick [n]               n server ticks (1 when left out)
 // Tests: exec(line) runs one line and returns what it printed.
@@ -45,10 +44,6 @@ public class Main {
 			}
 			case "join" -> {
 				server.method_3760().method_14570(new class_2535(), new class_3222(server.method_3847(class_1937.field_25179), a[1]), new class_8792());
-				yield "";
-			}
-			case "leave" -> {
-				server.method_3760().remove(server.method_3760().method_14602(uuid(a[1])));
 				yield "";
 			}
 			case "op", "deop" -> op(server, a[1], a[0].equals("op"));

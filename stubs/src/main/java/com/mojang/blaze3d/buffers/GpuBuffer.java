@@ -5,7 +5,7 @@ public abstract class GpuBuffer implements AutoCloseable {
 	private final long size;
 	private boolean closed;
 
-	public GpuBuffer(int usage, long size) { this.size = size; }
+	public GpuBuffer(long size) { this.size = size; }
 	public long size() { return size; }
 
 	public GpuBufferSlice slice(long offset, long length) {

@@ -2,10 +2,4 @@
 package com.mojang.blaze3d.pipeline;
 
 public class RenderPipeline {
-	private final String location;
-
-	public RenderPipeline(String location) { this.location = location; }
-
-	@Override
-	public String toString() { return location; }
 }

@@ -9,7 +9,7 @@ public class RenderSystem {
 		public String getBackendName() { return "Stand-in"; }
 
 		public GpuBuffer createBuffer(java.util.function.Supplier<String> label, int usage, long size) {
-			return new GpuBuffer(usage, size) {};
+			return new GpuBuffer(size) {};
 		}
 	};
 

@@ -6,8 +6,6 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import net.fabricmc.loader.impl.Launch;
-
 public final class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 
@@ -21,9 +19,5 @@ public final class FabricLoader {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-	}
-
-	public boolean isModLoaded(String id) {
-		return Launch.mods().stream().anyMatch(mod -> id.equals(mod.get("id").getAsString()));
 	}
 }

@@ -20,11 +20,10 @@ public class Launch {
 
 	// java -Dfabric.side=<side> -javaagent:stubs-1.0-agent.jar -cp ... net.fabricmc.loader.impl.Launch <client|server> [game args]
 	public static void main(String[] args) throws Throwable {
-		String side = args.length > 0 ? args[0] : "client";
-		init(side);
+		init(args[0]);
 		try {
-			Class.forName("server".equals(side) ? "net.minecraft.server.Main" : "net.minecraft.client.main.Main")
-					.getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, Math.min(1, args.length), args.length));
+			Class.forName("server".equals(args[0]) ? "net.minecraft.server.Main" : "net.minecraft.client.main.Main")
+					.getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
 		} catch (InvocationTargetException e) {
 			throw e.getCause();
 		}
@@ -38,15 +37,11 @@ public class Launch {
 		if (!side.equals(MixinAgent.side))
 			throw new IllegalStateException("start with -Dfabric.side=" + side + " -javaagent:stubs-1.0-agent.jar (mixin side: " + MixinAgent.side + ")");
 		initialized = true;
-		Map<String, Object> instances = new HashMap<>();
 		for (JsonObject mod : mods()) {
 			System.out.println("[loader] mod " + mod.get("id").getAsString() + " " + mod.get("version").getAsString());
-			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-			if (entrypoints == null || !entrypoints.has(side))
-				continue;
-			for (JsonElement entry : entrypoints.getAsJsonArray(side)) {
+			for (JsonElement entry : mod.getAsJsonObject("entrypoints").getAsJsonArray(side)) {
 				String className = entry.getAsString();
-				Object instance = instances.computeIfAbsent(className, Launch::instantiate);
+				Object instance = instantiate(className);
 				System.out.println("[loader] entrypoint " + side + " " + className);
 				if ("server".equals(side))
 					((DedicatedServerModInitializer) instance).onInitializeServer();
@@ -94,17 +89,11 @@ public class Launch {
 		return mods = ordered;
 	}
 
-	// the mixin configs of every mod for this side ("environment" client, server or *)
-	static List<String> mixinConfigs(String side) {
+	static List<String> mixinConfigs() {
 		List<String> configs = new ArrayList<>();
 		for (JsonObject mod : mods())
-			if (mod.has("mixins"))
-				for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-					JsonObject config = entry.isJsonObject() ? entry.getAsJsonObject() : new JsonObject();
-					String environment = config.has("environment") ? config.get("environment").getAsString() : "*";
-					if (environment.equals("*") || environment.equals(side))
-						configs.add(entry.isJsonObject() ? config.get("config").getAsString() : entry.getAsString());
-				}
+			for (JsonElement entry : mod.getAsJsonArray("mixins"))
+				configs.add(entry.getAsString());
 		return configs;
 	}
 }

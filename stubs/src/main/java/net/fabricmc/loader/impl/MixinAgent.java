@@ -35,7 +35,7 @@ public class MixinAgent {
 		side = System.getProperty("fabric.side", "client");
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide("server".equals(side) ? MixinEnvironment.Side.SERVER : MixinEnvironment.Side.CLIENT);
-		Launch.mixinConfigs(side).forEach(Mixins::addConfiguration);
+		Launch.mixinConfigs().forEach(Mixins::addConfiguration);
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);

@@ -9,10 +9,10 @@
 //   mouse move|click|release|drag <x> <y> [button]   in GUI pixels; button 0 left (default), 1 right
 //   give <slot> <item> [count] [damage] [enchantment:level,...]   slots: 0-8 hotbar, 9-35, 36-39 feet to head, 40 offhand
 //   select <slot>                the selected hotbar slot
-//   effect <id> <amplifier> <ticks|inf> / effect clear
+//   effect <id> <amplifier> <ticks|inf>
 //   health <h> [max] / absorption <a> / food <n> / air <n> (under 300: under water) / xp <total> / armor <points>
 //   spawn <type> <dx> <dy> <dz> [health=h] [max=h] [armor=n] [effect=id:amplifier:ticks] [vel=x,y,z] [owner=player]
-//         [ignited] [fuse=ticks]   an entity near the player (in the client world and on the server; effects on the server)
+//         [ignited]   an entity near the player (in the client world and on the server; effects on the server)
 //   look <yaw> <pitch> / pos <x> <y> <z>
 //   option sneak|sprint on|off / option arm left|right   the toggle and main arm options
 //   window <width> <height> <scale>
@@ -72,18 +72,13 @@ public class Main {
 				window.mouseX = x;
 				window.mouseY = y;
 				if (a[1].equals("drag") && client.field_1755 != null)
-					client.field_1755.method_25403(new class_11909(x, y, new class_11910(button, 0)), dx, dy);
+					client.field_1755.method_25403(new class_11909(x, y, new class_11910(button)), dx, dy);
 				else if (a[1].equals("click") || a[1].equals("release"))
 					client.onInput(class_3675.class_307.field_1672.method_1447(button), a[1].equals("click"));
 			}
 			case "give" -> players(e -> e.method_31548().method_5447(Integer.parseInt(a[1]), stack(a)));
 			case "select" -> players(e -> e.method_31548().method_61496(Integer.parseInt(a[1])));
-			case "effect" -> players(e -> {
-				if (a[1].equals("clear"))
-					e.method_6012();
-				else
-					e.method_6092(effect(a[1], a[2], a[3]));
-			});
+			case "effect" -> players(e -> e.method_6092(effect(a[1], a[2], a[3])));
 			case "health" -> players(e -> {
 				if (a.length > 2)
 					e.attributes.put(class_5134.field_23716, Double.parseDouble(a[2]));
@@ -161,7 +156,6 @@ public class Main {
 				case "creeper" -> new class_1548(world);
 				case "arrow" -> new class_1667(world);
 				case "zombie" -> new class_1309(world, "zombie", 0.6F, 1.95F) {};
-				case "spider" -> new class_1309(world, "spider", 1.4F, 0.9F) {};
 				default -> new class_1309(world, a[1], 0.6F, 1.8F) {};
 			};
 			if (entity != null)
@@ -188,7 +182,6 @@ public class Main {
 					}
 					case "owner" -> ((class_1667) e).owner = client.field_1724.method_5667();
 					case "ignited" -> ((class_1548) e).method_7004();
-					case "fuse" -> ((class_1541) e).fuse = Integer.parseInt(kv[1]);
 					default -> throw new IllegalArgumentException("Unknown spawn option: " + a[i]);
 				}
 			}

@@ -4,14 +4,12 @@ package xaero.hud.pvp.module.notification;
  * The notification icons, one row of 32 pixels each in the GUI texture.
  */
 public enum Notification {
-	LOW_HUNGER(0, 32), LOW_HEALTH(1, 32), TNT(2, 32), ARROW(3, 32), AIR(4, 32);
+	LOW_HUNGER(0), LOW_HEALTH(1), TNT(2), ARROW(3), AIR(4);
 
 	private final int textureIndex;
-	private final int textureW;
 
-	Notification(int textureIndex, int textureW) {
+	Notification(int textureIndex) {
 		this.textureIndex = textureIndex;
-		this.textureW = textureW;
 	}
 
 	public int getTextureIndex() {
@@ -19,6 +17,6 @@ public enum Notification {
 	}
 
 	public int getTextureW() {
-		return textureW;
+		return 32;
 	}
 }

@@ -14,8 +14,8 @@ import net.minecraft.class_8710;
 public final class ServerPlayNetworking {
 	private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
-		return RECEIVERS.putIfAbsent(type.comp_2242(), handler) == null;
+	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
+		RECEIVERS.put(type.comp_2242(), handler);
 	}
 
 	// reaches the client's receivers when the player is the local client's player (a dedicated server has no client)

@@ -15,8 +15,8 @@ import net.minecraft.class_8710;
 public final class ClientPlayNetworking {
 	private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-	public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
-		return RECEIVERS.putIfAbsent(type.comp_2242(), handler) == null;
+	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
+		RECEIVERS.put(type.comp_2242(), handler);
 	}
 
 	// reaches the integrated server's receivers with the server player of the local player
@@ -35,7 +35,7 @@ public final class ClientPlayNetworking {
 	public static void receive(class_8710 payload) {
 		PlayPayloadHandler<class_8710> handler = (PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479().comp_2242());
 		if (handler != null)
-			handler.receive(payload, new Context(class_310.method_1551()));
+			handler.receive(payload, new Context());
 	}
 
 	@FunctionalInterface
@@ -43,6 +43,6 @@ public final class ClientPlayNetworking {
 		void receive(T payload, Context context);
 	}
 
-	public record Context(class_310 client) {
+	public record Context() {
 	}
 }

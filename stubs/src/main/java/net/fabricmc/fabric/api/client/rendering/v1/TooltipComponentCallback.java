@@ -7,15 +7,8 @@ import net.minecraft.class_5684;
 
 @FunctionalInterface
 public interface TooltipComponentCallback {
-	// the first listener's non-null component wins; null when none handles the data
-	Event<TooltipComponentCallback> EVENT = new Event<>(listeners -> data -> {
-		for (TooltipComponentCallback listener : listeners) {
-			class_5684 component = listener.getComponent(data);
-			if (component != null)
-				return component;
-		}
-		return null;
-	});
+	// no mod here registers a listener, so no one handles the data
+	Event<TooltipComponentCallback> EVENT = new Event<>(data -> null);
 
 	class_5684 getComponent(class_5632 data);
 }
