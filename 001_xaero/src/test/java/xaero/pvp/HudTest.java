@@ -183,7 +183,7 @@ class HudTest {
         session.setBlink(false);
         session.setLastBlink(System.currentTimeMillis());
         has(frame("spawn creeper 0 0 -4.9 ignited"), "uv 17,64 197,41 32x32 #ffffffff");
-        NotificationWorldHelper.arrowDetectionTime = System.currentTimeMillis() - 4900;
+        NotificationWorldHelper.arrowDetectionTime = System.currentTimeMillis() - 4500;
         has(frame(), "uv 17,96 225,41");
     }
 
