@@ -42,7 +42,7 @@ public abstract class HudMod implements IXaeroMinimap {
 
     /**
      * Runs at the end of every client tick. The first one starts the later loading stage. A session
-     * lives as long as the connection to a world does.
+     * lives as long as the connection to a world does; the key functions run while there is one.
      */
     public void onClientTick() {
         if (!triedLoadLater) {
@@ -58,9 +58,10 @@ public abstract class HudMod implements IXaeroMinimap {
         }
         if (hudSession == null && connection != null)
             hudSession = new HudSession(this, connection);
-        controls.keyMappingControllers.onClientTick();
-        if (hudSession != null)
+        if (hudSession != null) {
+            controls.keyMappingControllers.onClientTick();
             events.clientTickPost(hudSession);
+        }
     }
 
     public Configs getHudConfigs() {

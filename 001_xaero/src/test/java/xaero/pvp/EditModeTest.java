@@ -8,6 +8,7 @@ import static xaero.lib.TestGame.run;
 import java.util.*;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_310;
 
 import org.junit.jupiter.api.*;
 
@@ -106,7 +107,8 @@ class EditModeTest {
         ModSettings.serverSettings = ModSettings.defaultSettings;
         entry(5);
         is(GuiWaypoints.class);
-        run("key tap 256", "leave", "tick", "key tap 89", "tick");
+        run("key tap 256", "leave", "tick");
+        class_310.method_1551().method_1507(HudMod.INSTANCE.getGuiHelper().getMainSettingsScreen(null));
         entry(5);
         is(GuiPvpSettings.class);
     }

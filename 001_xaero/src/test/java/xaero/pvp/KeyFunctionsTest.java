@@ -70,20 +70,23 @@ class KeyFunctionsTest {
         assertFalse(player("sneaking"));
     }
 
-    // quick use N: slot N-1 and use while held, then the slot before; off: nothing
+    // quick use N: slot N-1 and use while held, then the slot before (use kept while physically held); off: nothing
     @Test
     void quickUse() {
         run("select 1", "key press 323", "tick");
         assertTrue(player("slot 2 ") && O.field_1904.method_1434());
         run("key release 323", "tick");
         assertTrue(player("slot 1 ") && !O.field_1904.method_1434());
+        run("key press 323", "tick", "mouse click 0 0 1", "tick", "key release 323", "tick");
+        assertTrue(player("slot 1 ") && O.field_1904.method_1434());
+        run("mouse release 0 0 1", "tick");
         cm().set(QUICK_USE, false);
         run("key press 323", "tick");
         assertTrue(player("slot 1 "));
         run("key release 323", "tick");
     }
 
-    // quick eat: the first food from the selected slot on, wrapping; no food: nothing
+    // quick eat: the first food from the selected slot on, wrapping; no food or no world: nothing
     @Test
     void quickEat() {
         run("select 5", "key press 82", "tick");
@@ -94,6 +97,7 @@ class KeyFunctionsTest {
         assertTrue(player("slot 3 "));
         run("key release 82", "tick");
         assertTrue(player("slot 8 ") && !O.field_1904.method_1434());
+        run("leave", "key press 82", "tick", "key release 82", "tick");
     }
 
     // settings key: Y opens the settings, Y in them closes them

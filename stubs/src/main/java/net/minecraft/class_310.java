@@ -8,6 +8,7 @@ public class class_310 {
 	public final class_327 field_1772 = new class_327();
 	public final class_329 field_1705 = new class_329(this);
 	public final class_757 field_1773 = new class_757(this);
+	public final class_312 field_1729 = new class_312();
 	private final class_1060 textureManager = new class_1060();
 	final class_11697 atlases = new class_11697(textureManager);
 	private final class_898 entityRenderDispatcher = new class_898();
@@ -72,7 +73,10 @@ public class class_310 {
 				window.keysDown.add(key.method_1444());
 			else
 				window.keysDown.remove(key.method_1444());
-		}
+		} else if (key.method_1444() == 0)
+			field_1729.left = down;
+		else if (key.method_1444() == 1)
+			field_1729.right = down;
 		if (down && field_1755 != null) {
 			if (key.method_1442() == class_3675.class_307.field_1668)
 				field_1755.method_25404(new class_11908(key.method_1444(), 0));

@@ -2,6 +2,7 @@ package xaero.lib.client.controls.util;
 
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_312;
 import net.minecraft.class_3675;
 
 public class KeyMappingUtils {
@@ -13,6 +14,10 @@ public class KeyMappingUtils {
     // whether the key bound to the mapping is held, whatever state the mapping was given
     public static boolean isPhysicallyDown(class_304 mapping) {
         class_3675.class_306 key = class_3675.method_15981(mapping.method_1428());
+        if (key.method_1442() == class_3675.class_307.field_1672) {
+            class_312 mouse = class_310.method_1551().field_1729;
+            return key.method_1444() == 0 ? mouse.method_1608() : key.method_1444() == 1 && mouse.method_1609();
+        }
         return key.method_1444() != -1 && class_3675.method_15987(class_310.method_1551().method_22683(), key.method_1444());
     }
 
