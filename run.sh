@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the game stand-in with both mods loaded through the loader stand-in.
 #   ./run.sh client [script...]   or   ./run.sh server [script...]
-# Build first: mvn -B -q install -DskipTests
+# Build first: mvn -B -q package -DskipTests
 set -euo pipefail
 cd "$(dirname "$0")"
 side=${1:-client}; shift || true

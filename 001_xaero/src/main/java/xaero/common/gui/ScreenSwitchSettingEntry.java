@@ -4,7 +4,6 @@ import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_310;
 import net.minecraft.class_437;
 
 import xaero.lib.client.gui.GuiSettings;
@@ -13,8 +12,7 @@ import xaero.lib.client.gui.widget.Tooltip;
 
 /**
  * A settings entry that switches to the screen its factory makes from the current screen and its
- * escape screen (none when the factory gives null). By default the current screen is left for it;
- * otherwise the new screen only opens over it and leads back itself.
+ * escape screen (none when the factory gives null).
  */
 public class ScreenSwitchSettingEntry implements ISettingEntry {
 
@@ -22,7 +20,6 @@ public class ScreenSwitchSettingEntry implements ISettingEntry {
     private final BiFunction<class_437, class_437, class_437> screenFactory;
     private final Tooltip tooltip;
     private final BooleanSupplier active;
-    private boolean exitCurrent = true;
 
     public ScreenSwitchSettingEntry(String translationKey, BiFunction<class_437, class_437, class_437> screenFactory, Tooltip tooltip, BooleanSupplier active) {
         this.message = class_2561.method_43471(translationKey);
@@ -37,7 +34,6 @@ public class ScreenSwitchSettingEntry implements ISettingEntry {
 
     public ScreenSwitchSettingEntry(String translationKey, BiFunction<class_437, class_437, class_437> screenFactory, Tooltip tooltip, boolean active, boolean exitCurrent) {
         this(translationKey, screenFactory, tooltip, active);
-        this.exitCurrent = exitCurrent;
     }
 
     @Override
@@ -58,11 +54,7 @@ public class ScreenSwitchSettingEntry implements ISettingEntry {
     @Override
     public void onClick(GuiSettings screen) {
         class_437 next = screenFactory.apply(screen, screen.escape);
-        if (next == null)
-            return;
-        if (exitCurrent)
+        if (next != null)
             screen.onExit(next);
-        else
-            class_310.method_1551().method_1507(next);
     }
 }
