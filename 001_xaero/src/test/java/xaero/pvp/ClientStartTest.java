@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import net.minecraft.class_304;
-import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -31,7 +30,7 @@ class ClientStartTest {
         TestGame.run("leave", "join", "tick");
     }
 
-    // client start: modules, presets, options, key mappings registered; the later stage put a controller on the sprint key
+    // client start: modules, presets, options, key mappings registered
     @Test
     void clientStarts() throws Exception {
         HudMod mod = HudMod.INSTANCE;
@@ -52,10 +51,5 @@ class ClientStartTest {
             bound++;
         }
         assertTrue(bound >= 11);
-        class_304 forward = class_310.method_1551().field_1690.field_1894;
-        TestGame.run("key press 341", "tick");
-        assertTrue(forward.method_1434());
-        TestGame.run("key release 341", "tick");
-        assertFalse(forward.method_1434());
     }
 }

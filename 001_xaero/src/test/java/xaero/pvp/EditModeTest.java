@@ -48,7 +48,7 @@ class EditModeTest {
     // edit mode frames every module that is on, with the welcome text; the item tooltip shows all the while
     @Test
     void boxes() {
-        cm().set(BetterPVPProfiledConfigOptions.XP_DROPS, false);
+        configs().getCurrentProfile().set(BetterPVPProfiledConfigOptions.XP_DROPS, false);
         run("give 0 diamond_sword 1 0 sharpness:5", "frame");
         xaero.hud.pvp.module.BuiltInHudModules.ITEM_TOOLTIP.getCurrentSession().setItemSwitchTime(0);
         entry(3);

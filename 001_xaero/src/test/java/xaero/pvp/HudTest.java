@@ -47,7 +47,7 @@ class HudTest {
     @SuppressWarnings("unchecked")
     <T> void set(ConfigOption<T> option, T value) {
         changed.putIfAbsent((ConfigOption<Object>) option, option.getDefaultValue());
-        HudMod.INSTANCE.getHudConfigs().getClientConfigManager().set(option, value);
+        HudMod.INSTANCE.getHudConfigs().getCurrentProfile().set(option, value);
     }
 
     static List<String> frame(String... lines) {

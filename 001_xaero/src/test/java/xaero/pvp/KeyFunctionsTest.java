@@ -47,7 +47,7 @@ class KeyFunctionsTest {
         run("key release 87", "option sprint on", "key press 341", "tick");
         assertFalse(O.field_1894.method_1434());
         run("key release 341", "key tap 341", "option sprint off");
-        cm().set(BETTER_SPRINT, false);
+        configs().getCurrentProfile().set(BETTER_SPRINT, false);
         run("key press 341", "tick");
         assertFalse(O.field_1894.method_1434());
         run("key release 341", "tick");
@@ -65,7 +65,7 @@ class KeyFunctionsTest {
         run("option sneak on", "key tap 86", "tick 2");
         assertTrue(player("sneaking"));
         run("key tap 86", "tick", "option sneak off");
-        cm().set(TOGGLED_SNEAK, false);
+        configs().getCurrentProfile().set(TOGGLED_SNEAK, false);
         run("key tap 86", "tick 2");
         assertFalse(player("sneaking"));
     }
@@ -80,7 +80,7 @@ class KeyFunctionsTest {
         run("key press 323", "tick", "mouse click 0 0 1", "tick", "key release 323", "tick");
         assertTrue(player("slot 1 ") && O.field_1904.method_1434());
         run("mouse release 0 0 1", "tick");
-        cm().set(QUICK_USE, false);
+        configs().getCurrentProfile().set(QUICK_USE, false);
         run("key press 323", "tick");
         assertTrue(player("slot 1 "));
         run("key release 323", "tick");

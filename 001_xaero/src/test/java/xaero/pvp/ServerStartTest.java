@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.util.List;
 
+import net.fabricmc.loader.impl.MixinAgent;
 import net.minecraft.server.Main;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -56,9 +58,10 @@ class ServerStartTest {
         Main.exec("tick");
     }
 
-    // dedicated server: options loaded, a player joins, the later stage runs, no client class loaded
+    // dedicated server: the server mixins woven, options loaded, a player joins, the later stage runs, no client class loaded
     @Test
     void serverStarts() throws Exception {
+        assertEquals(List.of(), MixinAgent.errors());
         assertSame(BetterPVPProfiledConfigOptions.STATUS_EFFECTS, mod.getHudConfigs().getProfiledOptionManager().get("display_status_effects"));
         assertEquals(1, Main.server.method_3760().method_14571().size());
         assertTrue(ok.later);

@@ -135,13 +135,13 @@ class SettingsTest {
         entry(1);
         run("key tap 88", "key tap 257");
         assertEquals("Defaultx", cm().getEffective(PROFILE_NAME));
-        cm().set(PROFILE_NAME, "Default");
+        configs().getCurrentProfile().set(PROFILE_NAME, "Default");
     }
 
     // reset: cancel keeps the values, confirm resets them (and radar); both come back
     @Test
     void reset() {
-        cm().set(ARMOR_STATUS, false);
+        configs().getCurrentProfile().set(ARMOR_STATUS, false);
         var radar = HudMod.INSTANCE.getEntityRadarCategoryManager();
         radar.forgetEditedCategory();
         entry(15);

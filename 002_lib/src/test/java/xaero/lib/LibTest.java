@@ -89,7 +89,7 @@ class LibTest {
         run("op Player", "tick");
         assertTrue(client.isEditor());
         assertFalse(client.getEffective(OPTION));
-        client.set(BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR, true);
+        configs.getCurrentProfile().set(BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR, true);
         assertTrue(client.getEffective(OPTION));
         run("deop Player", "tick");
         assertFalse(client.isEditor());
@@ -97,7 +97,7 @@ class LibTest {
         // the handshake told the client the server has the lib, so leaving forgets the enforced values
         run("leave", "frame");
         assertTrue(client.getEffective(OPTION));
-        client.set(BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR, false);
+        configs.getCurrentProfile().set(BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR, false);
         configs.getServerProfile().getValues().clear();
     }
 
@@ -131,13 +131,13 @@ class LibTest {
         assertTrue(client.getEffective(OPTION));
         client.receiveServerConfig(Map.of(), false);
         redirected[0] = false;
-        client.set(OPTION, false);
-        client.save();
-        client.set(OPTION, true);
+        configs.getCurrentProfile().set(OPTION, false);
+        configs.save();
+        configs.getCurrentProfile().set(OPTION, true);
         configs.load();
         assertFalse(client.getEffective(OPTION));
-        client.set(OPTION, true);
-        client.save();
+        configs.getCurrentProfile().set(OPTION, true);
+        configs.save();
     }
 
     // DynamicImmediateGpuBuffer: slices one after another, growth to at least double, old buffers closed by clear()

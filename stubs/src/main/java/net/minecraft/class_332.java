@@ -32,8 +32,7 @@ public class class_332 {
 		add("sprite " + sprite, x, y, width, height, color);
 	}
 
-	// Private in the game; public here so that a blit with a texture view can be recorded.
-	public void method_70847(RenderPipeline pipeline, GpuTextureView texture, class_12137 sampler, int x0, int y0, int x1, int y1, float u0, float u1, float v0, float v1, int color) {
+	private void method_70847(RenderPipeline pipeline, GpuTextureView texture, class_12137 sampler, int x0, int y0, int x1, int y1, float u0, float u1, float v0, float v1, int color) {
 		String what = texture + " uv " + num(u0) + "," + num(v0) + "-" + num(u1) + "," + num(v1);
 		for (class_1059 atlas : client.atlases.atlases.values())
 			if (atlas.method_71659() == texture && atlas.spriteAt(Math.min(u0, u1), v0) != null)

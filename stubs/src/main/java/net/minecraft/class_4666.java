@@ -19,7 +19,4 @@ public class class_4666 extends class_304 {
 		else if (pressed)
 			super.method_23481(!method_1434());
 	}
-
-	@Override
-	public boolean method_1434() { return super.method_1434(); }
 }

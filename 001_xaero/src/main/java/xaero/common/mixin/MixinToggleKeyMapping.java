@@ -1,5 +1,6 @@
 package xaero.common.mixin;
 
+import net.minecraft.class_304;
 import net.minecraft.class_4666;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -9,13 +10,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import xaero.common.HudMod;
 
-@Mixin({class_4666.class})
+@Mixin({class_304.class})
 public class MixinToggleKeyMapping {
 
-    // A toggle key mapping that the mod holds down reads as down, whatever its own state is.
+    // A toggle key mapping that the mod holds down reads as down, whatever its own state is. The game's
+    // class_4666 inherits method_1434, so the hook sits in class_304 and acts on toggle mappings alone.
     @Inject(method = "method_1434()Z", at = @At("HEAD"), cancellable = true)
     public void onIsDown(CallbackInfoReturnable<Boolean> info) {
-    	if (HudMod.INSTANCE != null && HudMod.INSTANCE.getEvents() != null && HudMod.INSTANCE.getEvents().handleForceToggleKeyMapping((class_4666)(Object)this))
+    	if ((Object) this instanceof class_4666 toggle && HudMod.INSTANCE != null && HudMod.INSTANCE.getEvents() != null && HudMod.INSTANCE.getEvents().handleForceToggleKeyMapping(toggle))
     		info.setReturnValue(true);
     }
 }

@@ -31,15 +31,6 @@ public class ClientConfigManager {
         return configs.getCurrentProfile().get(option);
     }
 
-    // sets the value in the edited (current) profile, or the primary value of a primary option
-    public <T> void set(ConfigOption<T> option, T value) {
-        (isPrimary(option) ? configs.getPrimaryProfile() : configs.getCurrentProfile()).set(option, value);
-    }
-
-    public void save() {
-        configs.save();
-    }
-
     private boolean isPrimary(ConfigOption<?> option) {
         return configs.getPrimaryOptionManager().isRegistered(option);
     }

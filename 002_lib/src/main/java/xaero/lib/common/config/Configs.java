@@ -114,7 +114,8 @@ public class Configs {
         return profile;
     }
 
-    private void read(ConfigProfile profile, ConfigOptionManager options, String entry) {
+    // reads an "<option id>:<value>" entry into the profile; an unknown option is skipped
+    public void read(ConfigProfile profile, ConfigOptionManager options, String entry) {
         String[] parts = entry.split(":", 2);
         ConfigOption<?> option = options.get(parts[0]);
         if (option != null)

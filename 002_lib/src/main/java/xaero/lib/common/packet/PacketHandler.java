@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_11560;
 import net.minecraft.class_3222;
@@ -16,7 +17,11 @@ import xaero.lib.common.config.Configs;
 
 public class PacketHandler {
 
+    // the payload types with their codecs (both sides, before any receiver), then the server's receiver
     public void registerServer() {
+        PayloadTypeRegistry.playS2C().register(ClientboundDimensionHandshakePacket.TYPE, ClientboundDimensionHandshakePacket.CODEC);
+        PayloadTypeRegistry.playS2C().register(ClientboundServerConfigPacket.TYPE, ClientboundServerConfigPacket.CODEC);
+        PayloadTypeRegistry.playC2S().register(ServerboundServerConfigPacket.TYPE, ServerboundServerConfigPacket.CODEC);
         ServerPlayNetworking.registerGlobalReceiver(ServerboundServerConfigPacket.TYPE, (packet, context) -> onServerConfigEdit(packet, context.player()));
     }
 
