@@ -76,10 +76,12 @@ class HudTest {
     @Test
     void armorStatus() {
         assertFalse(any(frame(), "item "));
-        has(frame("give 39 diamond_helmet 1 100 protection:4", "give 38 diamond_chestplate 1 0 protection:2,unbreaking:3",
-                "give 0 diamond_sword", "give 1 bow", "give 2 arrow 20", "give 40 cooked_beef 5"),
-                "\"263/363 (72%)\" 22,202 #ffffff55", "\"Protection IV\" 22,211 #ffaaaaaa", "\"Pr-II, Un-III\" 22,230",
-                "\"Restores 4.0\" 22,183", "count \"5\" 14,192", "\"1561/1561 (100%)\" 309,183", "\"20/20\" 375,164", "arrow 408,164");
+        List<String> f = frame("give 39 diamond_helmet 1 100 protection:4", "give 38 diamond_chestplate 1 0 protection:2,unbreaking:3",
+                "give 0 diamond_sword", "give 1 bow", "give 2 arrow 20", "give 40 cooked_beef 5");
+        has(f, "\"263/363 (72%)\" 22,202 #ffffff55", "\"Protection IV\" 22,211 #ffaaaaaa", "\"Pr-II, Un-III\" 22,230",
+                "\"Restores 4.0\" 22,183", "count \"5\" 14,192", "\"1561/1561 (100%)\" 309,183");
+        assertFalse(any(f, "arrow 408,164"));
+        has(frame("select 1"), "\"20/20\" 375,164", "arrow 408,164");
     }
 
     // XP drops: "+N XP" / "-N XP" on a change (checked once a second), rising, removed past their time
@@ -113,6 +115,10 @@ class HudTest {
         assertFalse(any(frame("spawn zombie 0 0 10"), "Zombie"));
         has(frame("spawn zombie 0 0 3 health=15 armor=5 effect=poison:0:300"), "entity zombie scale 30 0,0 50x70", "poison 3,5 9x9",
                 "armor_half 71,15", "heart/full 103,25", "heart/half 111,25", "\"Zombie\" 55,5");
+        HudModule<?> info = BuiltInHudModules.ENTITY_INFO;
+        info.setPlacement(ModulePreset.Builder.begin(info).setPlacement(0, info.getRenderContext().screenHeight - 10, false, false, false, false, false).build());
+        set(ENTITY_INFO_EFFECTS_SCALE, 4);
+        assertTrue(any(frame(), "poison"));
     }
 
     // item tooltip: the held item's lines at the module; none with empty hands

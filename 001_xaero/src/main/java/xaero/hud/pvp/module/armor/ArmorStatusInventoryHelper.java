@@ -46,12 +46,8 @@ public class ArmorStatusInventoryHelper {
         final class_1799 mainhand = player.method_6118(class_1304.field_6173);
         if (offhand != null && offhand.method_7909() instanceof class_1753 && (mainhand == null || !(mainhand.method_7909() instanceof class_1753)))
             return class_1304.field_6171;
-        // any bow in the hotbar counts as a main hand bow
-        for (int i = 0; i < 9; i++) {
-            class_1799 stack = player.method_31548().method_5438(i);
-            if (stack != null && stack.method_7909() instanceof class_1753)
-                return class_1304.field_6173;
-        }
+        if (mainhand != null && mainhand.method_7909() instanceof class_1753)
+            return class_1304.field_6173;
         return null;
     }
 

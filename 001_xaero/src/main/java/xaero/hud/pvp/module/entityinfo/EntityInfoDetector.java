@@ -47,7 +47,7 @@ public class EntityInfoDetector {
 			// maxDistance and grown by 1 on every side.
 			entities = world.method_8335(entity, entity.method_5829().method_1012(
 					lookVector.field_1352 * maxDistance, lookVector.field_1351 * maxDistance,
-					lookVector.field_1350 * maxDistance).method_1012(1.0D, 1.0D, 1.0D));
+					lookVector.field_1350 * maxDistance).method_1009(1.0D, 1.0D, 1.0D));
 		} catch (IndexOutOfBoundsException ioobe) {
 			// An IndexOutOfBoundsException from the lookup is treated as having no target.
 			return null;

@@ -255,7 +255,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
             matrixStack.translate(x, y);
             double pixelSize = session.getEntityInfoEffectsScale() / scale * session.getAutoUIScale() / 2.0D;
             double effectSize = 25 * pixelSize;
-            int perColumn = (int) (h / effectSize);
+            int perColumn = Math.max(1, (int) (h / effectSize));
             int place = 0;
             for (class_1293 effect : effects) {
                 if (effect == null) {
