@@ -86,12 +86,12 @@ class LibTest {
         run("join");
         assertFalse(client.getEffective(OPTION));
         assertFalse(client.isEditor());
-        run("op Player", "tick");
+        run("op Player");
         assertTrue(client.isEditor());
         assertFalse(client.getEffective(OPTION));
         configs.getCurrentProfile().set(BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR, true);
         assertTrue(client.getEffective(OPTION));
-        run("deop Player", "tick");
+        run("deop Player");
         assertFalse(client.isEditor());
         assertFalse(client.getEffective(OPTION));
         // the handshake told the client the server has the lib, so leaving forgets the enforced values

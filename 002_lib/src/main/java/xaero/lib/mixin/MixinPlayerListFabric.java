@@ -28,14 +28,14 @@ public class MixinPlayerListFabric {
     	((XaeroLibFabric)XaeroLib.INSTANCE).getCommonEvents().playerLogIn(player);
     }
 	
-    // Op and deop report the same permissions-changed event. At HEAD, listeners run before the
+    // Op and deop report the same permissions-changed event. At TAIL, listeners run after the
     // method body applies the change.
-    @Inject(method = "method_14582(Lnet/minecraft/class_11560;)V", at = @At("HEAD"))
+    @Inject(method = "method_14582(Lnet/minecraft/class_11560;)V", at = @At("TAIL"))
     public void onOp(class_11560 profile, CallbackInfo info) {
     	((XaeroLibFabric)XaeroLib.INSTANCE).getCommonEvents().onPlayerPermissionsChanged((class_3324)(Object)this, profile);
     }
 	
-    @Inject(method = "method_14604(Lnet/minecraft/class_11560;)V", at = @At("HEAD"))
+    @Inject(method = "method_14604(Lnet/minecraft/class_11560;)V", at = @At("TAIL"))
     public void onDeop(class_11560 profile, CallbackInfo info) {
     	((XaeroLibFabric)XaeroLib.INSTANCE).getCommonEvents().onPlayerPermissionsChanged((class_3324)(Object)this, profile);
     }

@@ -1,10 +1,7 @@
 package xaero.lib.common.event;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.UUID;
 import java.util.function.BiConsumer;
 
 import net.minecraft.class_11560;
@@ -17,7 +14,6 @@ import xaero.lib.XaeroLib;
 public class CommonEvents {
 
     private final List<BiConsumer<Boolean, class_1657>> playerTickListeners = new ArrayList<>();
-    private final Set<UUID> permissionsChanged = new HashSet<>();
 
     // true before the player's tick, false after it
     public void addPlayerTickListener(BiConsumer<Boolean, class_1657> listener) {
@@ -27,9 +23,6 @@ public class CommonEvents {
     public void onPlayerTick(boolean pre, class_1657 player) {
         for (BiConsumer<Boolean, class_1657> listener : playerTickListeners)
             listener.accept(pre, player);
-        // op and deop report before the change applies, so the new permission goes out on the next tick
-        if (!pre && player instanceof class_3222 serverPlayer && permissionsChanged.remove(player.method_5667()))
-            XaeroLib.INSTANCE.getPacketHandler().sendServerConfigs(serverPlayer);
     }
 
     public void playerLogIn(class_3222 player) {
@@ -37,6 +30,8 @@ public class CommonEvents {
     }
 
     public void onPlayerPermissionsChanged(class_3324 playerList, class_11560 profile) {
-        permissionsChanged.add(profile.comp_4422());
+        class_3222 player = playerList.method_14602(profile.comp_4422());
+        if (player != null)
+            XaeroLib.INSTANCE.getPacketHandler().sendServerConfigs(player);
     }
 }
