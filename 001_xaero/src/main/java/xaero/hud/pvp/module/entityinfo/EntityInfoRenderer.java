@@ -187,7 +187,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         if (session.getEntityInfoHealthNumbers()) {
             String text = health + "/" + (int) maxHealth;
             if (absorptionAmount > 0.0F) {
-                text = text + "+" + absorptionAmount;
+                text = text + "+" + (int) absorptionAmount;
                 health = 0;
                 maxHealth = 0;
                 absorptionAmount = 2;
