@@ -89,11 +89,11 @@ class HudTest {
     void xpDrops() {
         assertFalse(any(frame(), "XP"));
         var session = BuiltInHudModules.XP_DROPS.getCurrentSession();
-        session.setXpDelay(0);
+        session.setLastCheckTime(0);
         has(frame("xp 350"), "\"+350 XP\" 192,192 #ffffff55");
         for (int i = 0; i < 6; i++)
             assertFalse(any(frame("xp 300"), "-50 XP"));
-        session.setXpDelay(0);
+        session.setLastCheckTime(0);
         session.addDrop(new XPDrop(class_2561.method_43470("old"), -1, 0, 0));
         List<String> f = frame();
         has(f, "\"-50 XP\" 195,192", "\"+350 XP\" 192,191");

@@ -19,8 +19,8 @@ public class GuiPotionStatus extends EditConfigScreen {
         this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current), BuiltInEditConfigScreenContexts.CLIENT);
     }
 
-    public GuiPotionStatus(IXaeroMinimap modMain, class_437 current, class_437 escScreen, IEditConfigScreenContext context) {
-        super(class_2561.method_43471("gui.xaero_potion_status_settings"), current, escScreen, context, HudMod.INSTANCE.getHudConfigs());
+    public GuiPotionStatus(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
+        super(class_2561.method_43471("gui.xaero_potion_status_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
         this.entries = new ISettingEntry[] {
                 optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_EFFECT_NAMES),
                 optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.EFFECT_BLINKING)

@@ -88,7 +88,7 @@ public class ArmorStatusCachedComponents {
 
                     if (!first)
                         lineBuilder.append(", ");
-                    translateEchant(lineBuilder, name, count);
+                    appendEnchant(lineBuilder, name, count);
                     first = false;
                 }
                 final String labelString = lineBuilder.toString();
@@ -98,7 +98,7 @@ public class ArmorStatusCachedComponents {
     }
 
     // with several enchantments, every word but the last is shortened to its first two letters
-    private static void translateEchant(StringBuilder lineBuilder, String name, int count) {
+    private static void appendEnchant(StringBuilder lineBuilder, String name, int count) {
         if (name == null || name.isEmpty())
             return;
         if (count <= 1) {
@@ -107,12 +107,12 @@ public class ArmorStatusCachedComponents {
         }
         final String[] words = name.split(" ");
         for (int i = 0; i < words.length; i++) {
-            String s1 = words[i];
-            if (i == words.length - 1 || s1.length() <= 2) {
-                lineBuilder.append(s1);
+            String word = words[i];
+            if (i == words.length - 1 || word.length() <= 2) {
+                lineBuilder.append(word);
                 continue;
             }
-            lineBuilder.append(s1.substring(0, 1).toUpperCase()).append(s1.substring(1, 2).toLowerCase()).append("-");
+            lineBuilder.append(word.substring(0, 1).toUpperCase()).append(word.substring(1, 2).toLowerCase()).append("-");
         }
     }
 }

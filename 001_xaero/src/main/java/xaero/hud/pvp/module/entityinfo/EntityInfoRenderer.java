@@ -38,7 +38,7 @@ import xaero.pvp.BetterPVP;
 
 public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
 
-    public static final class_2960 HEART_CONTANER = class_2960.method_60654("hud/heart/container_blinking");
+    public static final class_2960 HEART_CONTAINER = class_2960.method_60654("hud/heart/container_blinking");
     public static final class_2960 NORMAL_HEART_FULL = class_2960.method_60654("hud/heart/full");
     public static final class_2960 NORMAL_HEART_HALF = class_2960.method_60654("hud/heart/half");
     public static final class_2960 ABSORBING_HEART_FULL = class_2960.method_60654("hud/heart/absorbing_full");
@@ -117,8 +117,8 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         if (entity == null) {
             return;
         }
-        class_898 rendermanager = mc.method_1561();
-        if (rendermanager.field_4686 == null) {
+        class_898 renderManager = mc.method_1561();
+        if (renderManager.field_4686 == null) {
             return;
         }
 
@@ -146,7 +146,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
 
         Vector3f translation = new Vector3f(0.0F, entity.method_17682() / 2.0f, 0.0F);
 
-        class_897<? super class_1309, ?> entityRenderer = rendermanager.method_3953(entity);
+        class_897<? super class_1309, ?> entityRenderer = renderManager.method_3953(entity);
         try {
             class_10017 entityRenderState = entityRenderer.method_62425(entity, 1f);
             guiGraphics.method_70856(entityRenderState, scale / entity.method_55693(), translation, rotation, (Quaternionf)null, x - 25, y - 35, x + 25, y + 35);
@@ -224,7 +224,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
             if (shake) {
                 heartY += this.random.nextInt(2);
             }
-            this.blitFlippable(mc, guiGraphics, HEART_CONTANER, heartX, heartY, 9, 9, flip);
+            this.blitFlippable(mc, guiGraphics, HEART_CONTAINER, heartX, heartY, 9, 9, flip);
             if (absorptionLeft > 0) {
                 if (absorptionLeft == absorptionFilledHalves && absorptionFilledHalves % 2 == 1) {
                     this.blitFlippable(mc, guiGraphics, ABSORBING_HEART_HALF, heartX, heartY, 9, 9, flip);

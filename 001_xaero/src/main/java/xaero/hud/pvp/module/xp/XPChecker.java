@@ -21,10 +21,10 @@ public class XPChecker {
         final class_746 player = mc.field_1724;
 
         // Compares at most once per second, so several changes within one second merge into a
-        // single drop showing their net difference. xpDelay starts at 0, so the first call always
+        // single drop showing their net difference. lastCheckTime starts at 0, so the first call always
         // runs.
-        if (System.currentTimeMillis() - this.session.getXpDelay() >= 1000L) {
-            this.session.setXpDelay(System.currentTimeMillis());
+        if (System.currentTimeMillis() - this.session.getLastCheckTime() >= 1000L) {
+            this.session.setLastCheckTime(System.currentTimeMillis());
 
             final int totalXP = player.field_7495;
 

@@ -8,18 +8,18 @@ import net.minecraft.class_2561;
 public class XPDrop {
     public final class_2561 message;
     public final long start;
-    public final int delay;
+    public final int lifetime;
     public final int x;
     public final int y;
     public double animOff;
 
-    public XPDrop(final class_2561 displayMessage, final int delay, final int x, final int y) {
+    public XPDrop(final class_2561 displayMessage, final int lifetime, final int x, final int y) {
         // The renderer subtracts animOff, truncated to int, from y. The start time is taken here,
         // so the lifetime counts from creation.
         this.animOff = 1.0;
         this.message = displayMessage;
         this.start = System.currentTimeMillis();
-        this.delay = delay;
+        this.lifetime = lifetime;
         this.x = x;
         this.y = y;
     }

@@ -27,9 +27,9 @@ public class XPRenderer implements IModuleRenderer<XPSession> {
             final XPDrop drop = iterator.next();
             final long passed = System.currentTimeMillis() - drop.start;
 
-            // A drop is drawn for up to delay ms after creation and is removed on the first frame
+            // A drop is drawn for up to lifetime ms after creation and is removed on the first frame
             // past that.
-            if (passed > drop.delay) {
+            if (passed > drop.lifetime) {
                 iterator.remove();
             } else {
                 drop.animOff = MultiplyAnimationHelper.animate(drop.animOff, 1.1);

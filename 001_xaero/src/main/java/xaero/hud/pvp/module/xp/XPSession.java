@@ -18,7 +18,7 @@ public class XPSession extends BetterPVPModuleSession<XPSession> {
      * Holds the millisecond timestamp of the last comparison. A value of 0 makes the first
      * comparison run at once.
      */
-    private long xpDelay = 0L;
+    private long lastCheckTime = 0L;
     private final List<XPDrop> drops = new ArrayList<>();
     private final XPChecker checker;
     
@@ -55,12 +55,12 @@ public class XPSession extends BetterPVPModuleSession<XPSession> {
         this.drops.add(xpDrop);
     }
 
-    public long getXpDelay() {
-        return xpDelay;
+    public long getLastCheckTime() {
+        return lastCheckTime;
     }
 
-    public void setXpDelay(long xpDelay) {
-        this.xpDelay = xpDelay;
+    public void setLastCheckTime(long lastCheckTime) {
+        this.lastCheckTime = lastCheckTime;
     }
 
     public int getLastXPCheck() {
