@@ -11,7 +11,6 @@ import xaero.lib.client.gui.ScreenBase;
 import xaero.lib.client.gui.config.EditConfigScreen;
 import xaero.lib.client.gui.config.context.BuiltInEditConfigScreenContexts;
 import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
-import xaero.lib.common.config.option.ConfigOption;
 
 public class GuiArmour extends EditConfigScreen {
 
@@ -22,14 +21,14 @@ public class GuiArmour extends EditConfigScreen {
     public GuiArmour(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
         super(class_2561.method_43471("gui.xaero_armour_status_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
         this.entries = new ISettingEntry[] {
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_DURABILITY),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_ARROWS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_ENCHANTMENTS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENCHANTMENT_COLOR),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_MAIN_HAND),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_FULL_QUANTITY),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_OFF_HAND),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.HELD_ITEMS_CENTERED_POSITION)
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_DURABILITY),
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_ARROWS),
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_ENCHANTMENTS),
+                optionEntry(BetterPVPProfiledConfigOptions.ENCHANTMENT_COLOR),
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_MAIN_HAND),
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_FULL_QUANTITY),
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_OFF_HAND),
+                optionEntry(BetterPVPProfiledConfigOptions.HELD_ITEMS_CENTERED_POSITION)
         };
         this.canSkipWorldRender = false;
         this.shouldRenderEscapeScreen = false;

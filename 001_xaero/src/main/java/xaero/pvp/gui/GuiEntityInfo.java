@@ -11,7 +11,6 @@ import xaero.lib.client.gui.ScreenBase;
 import xaero.lib.client.gui.config.EditConfigScreen;
 import xaero.lib.client.gui.config.context.BuiltInEditConfigScreenContexts;
 import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
-import xaero.lib.common.config.option.ConfigOption;
 
 public class GuiEntityInfo extends EditConfigScreen {
 
@@ -22,15 +21,15 @@ public class GuiEntityInfo extends EditConfigScreen {
     public GuiEntityInfo(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
         super(class_2561.method_43471("gui.xaero_entity_info_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
         this.entries = new ISettingEntry[] {
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_TIME),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_DISTANCE),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_MAX_HEARTS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_HEALTH_NUMBERS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_ARMOR),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_ARMOR_NUMBERS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_MODEL),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_EFFECTS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO_EFFECTS_SCALE)
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_TIME),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_DISTANCE),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_MAX_HEARTS),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_HEALTH_NUMBERS),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_ARMOR),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_ARMOR_NUMBERS),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_MODEL),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_EFFECTS),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO_EFFECTS_SCALE)
         };
         this.canSkipWorldRender = false;
         this.shouldRenderEscapeScreen = false;

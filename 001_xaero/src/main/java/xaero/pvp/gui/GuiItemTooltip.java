@@ -11,7 +11,6 @@ import xaero.lib.client.gui.ScreenBase;
 import xaero.lib.client.gui.config.EditConfigScreen;
 import xaero.lib.client.gui.config.context.BuiltInEditConfigScreenContexts;
 import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
-import xaero.lib.common.config.option.ConfigOption;
 
 public class GuiItemTooltip extends EditConfigScreen {
 
@@ -22,8 +21,8 @@ public class GuiItemTooltip extends EditConfigScreen {
     public GuiItemTooltip(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
         super(class_2561.method_43471("gui.xaero_entity_tooltip_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
         this.entries = new ISettingEntry[] {
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ITEM_TOOLTIP_MIN_LINES),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ITEM_TOOLTIP_TIME)
+                optionEntry(BetterPVPProfiledConfigOptions.ITEM_TOOLTIP_MIN_LINES),
+                optionEntry(BetterPVPProfiledConfigOptions.ITEM_TOOLTIP_TIME)
         };
         this.canSkipWorldRender = false;
         this.shouldRenderEscapeScreen = false;

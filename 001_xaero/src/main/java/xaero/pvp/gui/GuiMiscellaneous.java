@@ -10,16 +10,15 @@ import xaero.hud.minimap.config.primary.option.MinimapPrimaryClientConfigOptions
 import xaero.lib.client.gui.ISettingEntry;
 import xaero.lib.client.gui.config.EditConfigScreen;
 import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
-import xaero.lib.common.config.option.ConfigOption;
 
 public class GuiMiscellaneous extends EditConfigScreen {
 
     public GuiMiscellaneous(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
         super(class_2561.method_43471("gui.xaero_miscellaneous_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
         this.entries = new ISettingEntry[] {
-                primaryOptionEntry((ConfigOption) MinimapPrimaryClientConfigOptions.UPDATE_NOTIFICATIONS),
-                optionEntry((ConfigOption) MinimapProfiledConfigOptions.BOSS_HEALTH_PUSH_BOX),
-                optionEntry((ConfigOption) MinimapProfiledConfigOptions.POTION_EFFECT_PUSH_BOX),
+                primaryOptionEntry(MinimapPrimaryClientConfigOptions.UPDATE_NOTIFICATIONS),
+                optionEntry(MinimapProfiledConfigOptions.BOSS_HEALTH_PUSH_BOX),
+                optionEntry(MinimapProfiledConfigOptions.POTION_EFFECT_PUSH_BOX),
         };
         this.canSkipWorldRender = false;
         this.shouldRenderEscapeScreen = false;

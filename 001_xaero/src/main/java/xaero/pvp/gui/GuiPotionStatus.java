@@ -11,7 +11,6 @@ import xaero.lib.client.gui.ScreenBase;
 import xaero.lib.client.gui.config.EditConfigScreen;
 import xaero.lib.client.gui.config.context.BuiltInEditConfigScreenContexts;
 import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
-import xaero.lib.common.config.option.ConfigOption;
 
 public class GuiPotionStatus extends EditConfigScreen {
 
@@ -22,8 +21,8 @@ public class GuiPotionStatus extends EditConfigScreen {
     public GuiPotionStatus(IXaeroMinimap modMain, class_437 parent, class_437 escScreen, IEditConfigScreenContext context) {
         super(class_2561.method_43471("gui.xaero_potion_status_settings"), parent, escScreen, context, HudMod.INSTANCE.getHudConfigs());
         this.entries = new ISettingEntry[] {
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.DISPLAY_EFFECT_NAMES),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.EFFECT_BLINKING)
+                optionEntry(BetterPVPProfiledConfigOptions.DISPLAY_EFFECT_NAMES),
+                optionEntry(BetterPVPProfiledConfigOptions.EFFECT_BLINKING)
         };
         this.canSkipWorldRender = false;
         this.shouldRenderEscapeScreen = false;

@@ -26,7 +26,6 @@ import xaero.lib.client.gui.config.EditConfigScreen;
 import xaero.lib.client.gui.config.context.IEditConfigScreenContext;
 import xaero.lib.client.gui.widget.Tooltip;
 import xaero.lib.common.config.option.BuiltInProfiledConfigOptions;
-import xaero.lib.common.config.option.ConfigOption;
 
 public class GuiPvpSettings extends EditConfigScreen {
 
@@ -78,19 +77,19 @@ public class GuiPvpSettings extends EditConfigScreen {
                 optionEntry(BuiltInProfiledConfigOptions.PROFILE_NAME),
                 customizationEntry,
                 editEntry,
-                optionEntry((ConfigOption) MinimapProfiledConfigOptions.DISPLAY_MINIMAP),
+                optionEntry(MinimapProfiledConfigOptions.DISPLAY_MINIMAP),
                 waypointsEntry,
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ARMOR_STATUS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.STATUS_EFFECTS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.NOTIFICATIONS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.XP_DROPS),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.BETTER_SPRINT),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.TOGGLED_SNEAK),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.QUICK_USE),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ENTITY_INFO),
-                optionEntry((ConfigOption) BetterPVPProfiledConfigOptions.ITEM_TOOLTIP),
+                optionEntry(BetterPVPProfiledConfigOptions.ARMOR_STATUS),
+                optionEntry(BetterPVPProfiledConfigOptions.STATUS_EFFECTS),
+                optionEntry(BetterPVPProfiledConfigOptions.NOTIFICATIONS),
+                optionEntry(BetterPVPProfiledConfigOptions.XP_DROPS),
+                optionEntry(BetterPVPProfiledConfigOptions.BETTER_SPRINT),
+                optionEntry(BetterPVPProfiledConfigOptions.TOGGLED_SNEAK),
+                optionEntry(BetterPVPProfiledConfigOptions.QUICK_USE),
+                optionEntry(BetterPVPProfiledConfigOptions.ENTITY_INFO),
+                optionEntry(BetterPVPProfiledConfigOptions.ITEM_TOOLTIP),
                 resetEntry,
-                optionEntry((ConfigOption) BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR)
+                optionEntry(BuiltInProfiledConfigOptions.IGNORE_ENFORCEMENT_IF_EDITOR)
         };
         this.canSearch = false;
         this.canSkipWorldRender = false;

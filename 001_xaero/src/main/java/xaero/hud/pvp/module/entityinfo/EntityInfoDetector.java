@@ -53,7 +53,7 @@ public class EntityInfoDetector {
 			return null;
 		}
 		for (int i = 0; i < entities.size(); i++) {
-			class_1297 other = (class_1297) entities.get(i);
+			class_1297 other = entities.get(i);
 			if ((other.method_5863())
 					&& (other.method_5628() != entity.method_5628()
 							&& (!other.method_5756(mc.field_1724))

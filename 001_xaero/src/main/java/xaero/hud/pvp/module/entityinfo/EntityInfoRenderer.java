@@ -71,7 +71,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         if (displayedEntity == null) {
             return;
         }
-        if (time - session.getLastDetection() > 1000L * (long) session.getEntityInfoStay()) {
+        if (time - session.getLastDetection() > 1000L * session.getEntityInfoStay()) {
             return;
         }
         if (System.currentTimeMillis() - session.getLastEffectBlink() > 500L) {
@@ -149,7 +149,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         class_897<? super class_1309, ?> entityRenderer = renderManager.method_3953(entity);
         try {
             class_10017 entityRenderState = entityRenderer.method_62425(entity, 1f);
-            guiGraphics.method_70856(entityRenderState, scale / entity.method_55693(), translation, rotation, (Quaternionf)null, x - 25, y - 35, x + 25, y + 35);
+            guiGraphics.method_70856(entityRenderState, scale / entity.method_55693(), translation, rotation, null, x - 25, y - 35, x + 25, y + 35);
         } finally {
             entity.field_6283 = yBodyRotBU;
             entity.method_36456(yRotBU);
@@ -270,8 +270,8 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
                 int column = place / perColumn;
                 int row = place % perColumn;
                 matrixStack.translate(
-                    flippedHor ? (float) (-18 - 25 * column) : 25 * column,
-                    flippedVer ? (float) (-18 - 25 * row) : 25 * row
+                    flippedHor ? -18 - 25 * column : 25 * column,
+                    flippedVer ? -18 - 25 * row : 25 * row
                 );
                 int color = -1;
                 if (!effect.method_48559() && effect.method_5584() <= 200 && !session.getEffectBlink()) {
