@@ -48,7 +48,7 @@ public class ArmorStatusCachedComponents {
                 else if (type == 1)
                     result = class_2561.method_43470(durabilityLeft + "/" + maxDamage);
                 else
-                    result = class_2561.method_43470(durabilityLeft + "/" + maxDamage + " (" + percent + "" + "%)");
+                    result = class_2561.method_43470(durabilityLeft + "/" + maxDamage + " (" + percent + "%)");
                 if (percent <= 5)
                     result = result.method_27692(class_124.field_1076);
                 else if (percent <= 25)

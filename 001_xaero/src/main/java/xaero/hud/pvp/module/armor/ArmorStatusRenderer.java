@@ -200,18 +200,13 @@ public class ArmorStatusRenderer implements IModuleRenderer<ArmorStatusSession> 
             return;
 
         int iconX = x - (flipped ? 16 : 0);
-        int iconY = y;
-        {
-            int label1X = iconX + (flipped ? -3 - mc.field_1772.method_27525(label1) : 19);
-            int label1Y = iconY;
-            guiGraphics.method_27535(mc.field_1772, label1, label1X, label1Y, -1);
-        }
+        int label1X = iconX + (flipped ? -3 - mc.field_1772.method_27525(label1) : 19);
+        guiGraphics.method_27535(mc.field_1772, label1, label1X, y, -1);
         if (label2 != null) {
             int label2X = iconX + (flipped ? -3 - mc.field_1772.method_27525(label2) : 19);
-            int label2Y = iconY + 9;
-            guiGraphics.method_27535(mc.field_1772, label2, label2X, label2Y, -1);
+            guiGraphics.method_27535(mc.field_1772, label2, label2X, y + 9, -1);
         }
-        guiGraphics.method_51427(stack, iconX, iconY);
+        guiGraphics.method_51427(stack, iconX, y);
         int size = 1;
         if (withSize) {
             size = stack.method_7947();
@@ -221,7 +216,7 @@ public class ArmorStatusRenderer implements IModuleRenderer<ArmorStatusSession> 
         String sizeString = "" + size;
         if (size <= 1)
             sizeString = "";
-        guiGraphics.method_51432(mc.field_1772, stack, iconX, iconY, sizeString);
+        guiGraphics.method_51432(mc.field_1772, stack, iconX, y, sizeString);
     }
 
     public class_2561 getDamageLabel(class_1799 stack, ArmorStatusSession session, boolean includeCount, boolean flipped) {

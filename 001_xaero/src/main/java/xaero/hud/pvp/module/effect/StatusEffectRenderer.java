@@ -96,7 +96,7 @@ public class StatusEffectRenderer implements IModuleRenderer<StatusEffectSession
 			int amplifier = effectInstance.method_5578();
 			// A level number appears only from amplifier 1 upward, shown as amplifier + 1, so
 			// amplifier 1 shows "2".
-			String levelString = amplifier > 0 ? "" + (effectInstance.method_5578() + 1) : "";
+			String levelString = amplifier > 0 ? "" + (amplifier + 1) : "";
 			guiGraphics.method_25303(mc.field_1772, levelString, currentX, currentY, 0xFFFFFFFF);
 			guiGraphics.method_27535(mc.field_1772, durationString,
 					currentX + 10 - mc.field_1772.method_27525(durationString) / 2, currentY + 15,
@@ -148,7 +148,7 @@ public class StatusEffectRenderer implements IModuleRenderer<StatusEffectSession
 			}
 
 			int amplifier = effectInstance.method_5578();
-			String levelString = amplifier > 0 ? "" + (effectInstance.method_5578() + 1) : "";
+			String levelString = amplifier > 0 ? "" + (amplifier + 1) : "";
 			guiGraphics.method_25303(mc.field_1772, levelString,
 					c.flippedHorizontally ? c.x + c.w - 24 : c.x + 6, c.y + 7, 0xFFFFFFFF);
 			// When flipped, the text is right-aligned 28 pixels from the right edge, ending just
