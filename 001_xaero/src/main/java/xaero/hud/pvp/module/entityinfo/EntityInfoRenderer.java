@@ -49,9 +49,6 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
 
     private final Random random = new Random();
 
-    public EntityInfoRenderer() {
-    }
-
     @Override
     public void render(EntityInfoSession session, ModuleRenderContext context, class_332 guiGraphics, float partialTicks) {
         class_310 mc = class_310.method_1551();
