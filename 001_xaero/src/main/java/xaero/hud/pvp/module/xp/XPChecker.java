@@ -21,8 +21,8 @@ public class XPChecker {
         final class_746 player = mc.field_1724;
 
         // Compares at most once per second, so several changes within one second merge into a
-        // single drop showing their net difference. lastCheckTime starts at 0, so the first call always
-        // runs.
+        // single drop showing their net difference. lastCheckTime starts at 0, so the first call
+        // always runs.
         if (System.currentTimeMillis() - this.session.getLastCheckTime() >= 1000L) {
             this.session.setLastCheckTime(System.currentTimeMillis());
 
